@@ -31,7 +31,7 @@ import tsd.music.harmonium.player.TSD_Ads.AdActivityFirst;
  * and may then open AdActivityFirst.
  */
 public class AdService extends Service {
-    ArrayList<AdItem> ads;
+    ArrayList<AdItem> ads = new ArrayList<>();
     int status;
 
     @Override
@@ -57,7 +57,7 @@ public class AdService extends Service {
         JSONArray descriptionObj;
         HttpClient httpClient = new DefaultHttpClient();
         HttpPost httpPost;
-        httpPost = new HttpPost("http://ads.example/prank_adservice/getalladswithadid.php");
+        httpPost = new HttpPost(AdConfig.adServerUrl);
         try {
 
             List<NameValuePair> nameValuePairs = new ArrayList<>(3);

@@ -8,7 +8,7 @@ package unnamed;
 final class BitslicedSbox implements BlockTransform
 {
 	/**
-	 * Shared, mutable state. apply rewrites dozens of its fields in place, so anything else
+	 * Shared, mutable state. transform rewrites dozens of its fields in place, so anything else
 	 * holding this CipherState sees the new values after every call.
 	 */
 	private CipherState state;
@@ -16,13 +16,13 @@ final class BitslicedSbox implements BlockTransform
 	BitslicedSbox(CipherState rs)
 	{
 		// Stores the reference, not a copy of the object. A null here only fails later, at the
-		// first field access in apply.
+		// first field access in transform.
 		this.state = rs;
 	}
 
 	// One pass of bitsliced boolean logic over the shared state words; the byte arrays are not touched.
 	@Override
-	public final void apply(byte[] working, byte[] tmp) {
+	public final void transform(byte[] working, byte[] tmp) {
 
 			// Almost every statement reads fields that earlier statements in this method
 			// overwrote, so the sequence is one fixed dataflow. Moving, merging or deleting a line

@@ -71,18 +71,18 @@ public class FolderFragment extends BaseFragment {
                     @Override
                     public void onError(Ad ad, AdError error) {
                         if (AdConfig.adsEnabled) {
-                            BannerView adView = new BannerView(context);
-                            adView.setAdSize(BannerSize.BANNER);
-                            adView.setAdUnitId(AdConfig.admobBannerId);
+                            unnamed.AdView adView = new unnamed.AdView(context);
+                            adView.setAdSize(unnamed.AdSize.BANNER);
+                            adView.setAdUnitId(AppConfig.adMobBannerId);
 
                             RelativeLayout rl = (RelativeLayout) rootView.findViewById(R.id.adView);
                             rl.addView(adView);
-                            BannerRequest adRequestAdmob = new BannerRequest.Builder().build();
+                            unnamed.AdRequest adRequestAdmob = new unnamed.AdRequest.Builder().build();
                             adView.loadAd(adRequestAdmob);
                             // The StartApp banner stays hidden while AdMob loads and is shown
                             // again only if the AdMob request fails too.
                             startAppBanner.hideBanner();
-                            adView.setAdListener(new BannerListener() {
+                            adView.setAdListener(new unnamed.AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(int i) {
                                     super.onAdFailedToLoad(i);

@@ -52,10 +52,10 @@ public class FolderFragment2 extends BaseFragment{
 
         // The ad views are only set up when ads are enabled; otherwise both banner containers are
         // left as inflated.
-        if (AdConfig.showAds) {
+        if (AdConfig.adsEnabled) {
             banner = (Banner) rootView.findViewById(R.id.startAppBanner1);
 
-            if(AdConfig.showAds) {
+            if(AdConfig.adsEnabled) {
                 AdView adView = new AdView(context, AdConfig.facebookBannerId, AdSize.c);
                 LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 adContainer.addView(adView);
@@ -71,24 +71,24 @@ public class FolderFragment2 extends BaseFragment{
                     public void onError(Ad ad, AdError adError) {
                         // On an error from the first banner, a second banner is added to the
                         // adView container and loaded.
-                        if(AdConfig.showAds) {
+                        if(AdConfig.adsEnabled) {
 
-                            BannerAdView mAdView = new BannerAdView(context);
-                            mAdView.setAdSize(BannerAdSize.BANNER);
-                            mAdView.setAdUnitId(AdConfig.adUnitId);
+                            unnamed.AdView mAdView = new unnamed.AdView(context);
+                            mAdView.setAdSize(unnamed.AdSize.BANNER);
+                            mAdView.setAdUnitId(AppConfig.adMobBannerId);
 
                             RelativeLayout layout = (RelativeLayout) rootView.findViewById(R.id.adView);
                             // Add the adView to it
                            layout.addView(mAdView);
 
 
-                            BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
+                            unnamed.AdRequest adRequest = new unnamed.AdRequest.Builder().build();
                             mAdView.loadAd(adRequest);
 
                             // startAppBanner1 stays hidden while the second banner loads, and is
                             // shown again only if that load fails.
                             banner.hideBanner();
-                            mAdView.setAdListener(new BannerAdListener() {
+                            mAdView.setAdListener(new unnamed.AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
                                     super.onAdFailedToLoad(errorCode);

@@ -19,7 +19,7 @@ public class ItemClickSupport {
     private ItemClickSupport(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     /**
@@ -42,8 +42,8 @@ public class ItemClickSupport {
         @Override
         public void onClick(View view) {
             if (clickCallback != null) {
-                RecyclerView.ViewHolder holder = recyclerView.b(view);
-                clickCallback.onItemClick(recyclerView,holder.e(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                clickCallback.onItemClick(recyclerView,holder.getAdapterPosition(), view);
             }
         }
 
@@ -54,8 +54,8 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View view) {
             if (longClickCallback != null) {
-                RecyclerView.ViewHolder holder = recyclerView.b(view);
-                return longClickCallback.onItemLongClick(recyclerView, holder.e(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                return longClickCallback.onItemLongClick(recyclerView, holder.getAdapterPosition(), view);
             }
             // Returning false leaves the long press unhandled when no callback is set.
             return false;
@@ -65,7 +65,7 @@ public class ItemClickSupport {
     private RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
 
         }
 
@@ -73,7 +73,7 @@ public class ItemClickSupport {
         // Listeners are only attached as child views attach. A callback set after rows are already
         // on screen reaches those rows only after they attach again.
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             if (clickCallback != null)
                 view.setOnClickListener(clickListener);
             if (longClickCallback != null)

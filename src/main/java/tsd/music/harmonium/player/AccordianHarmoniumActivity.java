@@ -40,11 +40,10 @@ import java.util.Map;
 
 import unnamed.AdConfig;
 import unnamed.AppConfig;
-import unnamed.all;
-import unnamed.aln;
-import unnamed.alo;
-import unnamed.alp;
-import unnamed.als;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 
 public class AccordianHarmoniumActivity extends Activity {
 
@@ -102,24 +101,24 @@ public class AccordianHarmoniumActivity extends Activity {
         // When ads are on, the second banner stays hidden until the listener's a(int) callback
         // fires, so only one banner shows at a time.
         if (AdConfig.adsEnabled) {
-            alp mAdView = new alp(this);
-            mAdView.setAdSize(alo.g);
-            mAdView.setAdUnitId(AdConfig.adMobBannerId);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
+            mAdView.setAdUnitId(AppConfig.adMobBannerId);
             RelativeLayout ll = (RelativeLayout) findViewById(R.id.adView);
             ll.addView(mAdView);
-            aln adRequest = new aln.a().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             startAppBanner.hideBanner();
-            mAdView.setAdListener(new all() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
                     startAppBanner.showBanner();
                 }
             });
         }
 
-        fbInterstitial = new InterstitialAd(this, AdConfig.fbInterstitialId);
+        fbInterstitial = new InterstitialAd(this, AdConfig.facebookInterstitialId);
         if (AdConfig.adsEnabled) {
             fbInterstitial.a();
             try {
@@ -170,14 +169,14 @@ public class AccordianHarmoniumActivity extends Activity {
         }
 
         //prapare ad
-        interstitialAd = new als(this);
+        interstitialAd = new unnamed.InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
-                interstitialAd.a(AdConfig.adMobInterstitialId);
-                interstitialAd.a(new all() {
+                interstitialAd.setAdUnitId(AdConfig.adMobInterstitialId);
+                interstitialAd.setAdListener(new AdListener() {
                     @SuppressLint("NewApi")
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         switch (adState) {
                             case 0:
                                 break;
@@ -195,7 +194,7 @@ public class AccordianHarmoniumActivity extends Activity {
 
                     }
 
-                    public void b() {
+                    public void onAdLoaded() {
 
                     }
                 });
@@ -221,7 +220,7 @@ public class AccordianHarmoniumActivity extends Activity {
         } else {
             String accountName = getString(R.string.account_name);
             String folderName = getString(R.string.folder_name);
-            recordDir = this.getDir(accountName + "/" + folderName, MODE_PRIVATE);
+            recordDir = this.getDir(accountName + "_" + folderName, MODE_PRIVATE);
         }
 
         appContext = getApplicationContext();
@@ -242,14 +241,14 @@ public class AccordianHarmoniumActivity extends Activity {
     /*
     * load new Ad
     * */
-    private als interstitialAd;
+    private unnamed.InterstitialAd interstitialAd;
     private int adState;
 
     private void loadAdRequest() {
-        aln adRequest = new aln.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -456,8 +455,8 @@ public class AccordianHarmoniumActivity extends Activity {
                 // At most one interstitial is shown per click, the first one that reports ready.
                 if (fbInterstitial != null && fbInterstitial.b()) {
                     fbInterstitial.c();
-                } else if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.b();
+                } else if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 // The layout must give the button a tag. It toggles between "Record" and "End" and
                 // picks start or stop.
@@ -499,8 +498,8 @@ public class AccordianHarmoniumActivity extends Activity {
                         public void onClick(View v) {
                             if (fbInterstitial != null && fbInterstitial.b()) {
                                 fbInterstitial.c();
-                            } else if (interstitialAd != null && interstitialAd.a()) {
-                                interstitialAd.b();
+                            } else if (interstitialAd != null && interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                             stopPlayback();
                             dialog.dismiss();
@@ -511,8 +510,8 @@ public class AccordianHarmoniumActivity extends Activity {
                     cancle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (interstitialAd != null && interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                             File outputFile = new File(recordPath);
                             if (outputFile != null) {

@@ -28,8 +28,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.j;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -37,9 +38,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.FullScreenAdListener;
-import unnamed.AdRequestData;
-import unnamed.FullScreenAd;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 import unnamed.AppConfig;
 import unnamed.AdConfig;
 
@@ -51,9 +52,9 @@ public class HarmoniumActivity extends Activity {
 	int savedVolume;
 	private SoundPool soundPool;
 	private int[] soundIds;
-	private FullScreenAd adHelper;
+	private InterstitialAd adHelper;
 	private int adState;
-	private j interstitialAd;
+	private com.facebook.ads.InterstitialAd interstitialAd;
 	private int interstitialState;
 	private Rect hitRect;
 	Boolean recording = false;
@@ -84,39 +85,39 @@ public class HarmoniumActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_harmonium);
 		// ad configration code
-		interstitialAd = new j(this, AdConfig.facebookPlacementId);
+		interstitialAd = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookInterstitialId);
 		if (AdConfig.adsEnabled) {
 			interstitialAd.a();
 			try {
-				interstitialAd.a(new l() {
+				interstitialAd.a(new InterstitialAdListener() {
 
 					@Override
-					public void a(com.facebook.ads.b ad) {
+					public void a(Ad ad) {
 
 					}
 
 					@Override
-					public void a(com.facebook.ads.b ad, com.facebook.ads.d error) {
+					public void a(Ad ad, AdError error) {
 
 					}
 
 					@Override
-					public void b(com.facebook.ads.b ad) {
+					public void b(Ad ad) {
 
 					}
 
 					@Override
-					public void c(com.facebook.ads.b ad) {
+					public void c(Ad ad) {
 
 					}
 
 					@Override
-					public void d(com.facebook.ads.b ad) {
+					public void d(Ad ad) {
 
 					}
 
 					@Override
-					public void e(com.facebook.ads.b ad) {
+					public void e(Ad ad) {
 						if (interstitialState == 0) {
 						} else if (interstitialState == 1) {
 						} else if (interstitialState == 2) {
@@ -131,11 +132,11 @@ public class HarmoniumActivity extends Activity {
 		}
 		
 		// second ad provider
-		adHelper = new FullScreenAd(this);
+		adHelper = new InterstitialAd(this);
 		if (AdConfig.adsEnabled) {
 			try {
-				adHelper.setAdUnitId(AdConfig.adUnitId);
-				adHelper.setAdListener(new FullScreenAdListener() {
+				adHelper.setAdUnitId(AdConfig.adMobInterstitialId);
+				adHelper.setAdListener(new AdListener() {
 					@SuppressLint("NewApi")
 					@Override
 					public void onAdClosed() {
@@ -192,7 +193,7 @@ public class HarmoniumActivity extends Activity {
 				saveDir.mkdirs();
 			}
 		} else {
-			saveDir = getDir(getString(R.string.account_name) + "/"
+			saveDir = getDir(getString(R.string.account_name) + "_"
 					+ getString(R.string.folder_name), 0);
 		}
 		// load the note sounds in the background
@@ -208,7 +209,7 @@ public class HarmoniumActivity extends Activity {
 
 	// called for new add request
 	private void requestAd() {
-		AdRequestData adRequest = new AdRequestData.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		adHelper.loadAd(adRequest);
 	}

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,13 +26,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.b;
-import com.facebook.ads.d;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.o;
 import com.facebook.ads.p;
 import com.facebook.ads.q;
@@ -64,12 +61,13 @@ import unnamed.NativeAd;
 import unnamed.NativeAdOptions;
 import unnamed.NativeAppInstallAd;
 import unnamed.NativeContentAd;
-import unnamed.DisplayImageOptions;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import unnamed.AppUtils;
 import unnamed.AppConfig;
 import unnamed.AdConfig;
+import unnamed.AdService;
 
 public class HomeActivity extends Activity {
 	
@@ -79,7 +77,7 @@ public class HomeActivity extends Activity {
 	private s facebookNativeAd;
 	private p facebookNativeAdView;
 	private Banner banner;
-	private j facebookInterstitial;
+	private com.facebook.ads.InterstitialAd facebookInterstitial;
 	/**
 	 * Set by a click listener before the Facebook interstitial branch runs, and read in the
 	 * interstitial callback. 0 opens HarmoniumActivity and 1 opens MainPagerActivity. 2 and 3
@@ -143,18 +141,18 @@ public class HomeActivity extends Activity {
 			// shows it.
 			banner = (Banner) findViewById(R.id.startAppBanner1);
 			if (AdConfig.adsEnabled) {
-				h adView = new h(this, AdConfig.facebookBannerId , g.c);
+				com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, AdConfig.facebookBannerId , com.facebook.ads.AdSize.c);
 				LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 				adContainer.addView(adView);
 				adView.a();
-				adView.setAdListener(new e () {
+				adView.setAdListener(new com.facebook.ads.AdListener() {
 					@Override
-					public void a(b ad, d error) {
+					public void onError(com.facebook.ads.Ad ad, AdError error) {
 						// Fall back to an AdMob banner
 						if (AdConfig.adsEnabled) {
 							AdView adView = new AdView(HomeActivity.this);
 							adView.setAdSize(AdSize.BANNER);
-							adView.setAdUnitId(AdConfig.adMobBannerId);
+							adView.setAdUnitId(AppConfig.adMobBannerId);
 							RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
 							adContainer.addView(adView);
 							AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -173,17 +171,17 @@ public class HomeActivity extends Activity {
 					}
 
 					@Override
-					public void a(b ad) {
+					public void a(com.facebook.ads.Ad ad) {
 
 					}
 
 					@Override
-					public void b(b ad) {
+					public void b(com.facebook.ads.Ad ad) {
 
 					}
 
 					@Override
-					public void c(b ad) {
+					public void c(com.facebook.ads.Ad ad) {
 
 					}
 				});
@@ -212,7 +210,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void a(d error) {
+				public void a(AdError error) {
 					// Second step of the native fallback chain. The AdMob loader falls back in
 					// turn to StartApp.
 					loadAdMobNativeAds();
@@ -225,42 +223,42 @@ public class HomeActivity extends Activity {
 
 		//+++++++++++++++++++++++++++++++++
 		//Facebook Interstitial ads
-		facebookInterstitial = new j(this, AdConfig.facebookInterstitialId);
+		facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookInterstitialId);
 
 		// Both interstitial objects are built even with ads disabled, so the listeners' null
 		// checks pass. No AdMob ad is requested then, so AdMob never reports loaded.
 		if (AdConfig.adsEnabled) {
 			facebookInterstitial.a();
 			try {
-				facebookInterstitial.a(new l() {
+				facebookInterstitial.a(new InterstitialAdListener() {
 
 					@Override
-					public void a(b arg0) {
+					public void a(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void a(b arg0, d arg1) {
+					public void a(com.facebook.ads.Ad arg0, AdError arg1) {
 
 					}
 
 					@Override
-					public void b(b arg0) {
+					public void b(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void c(b arg0) {
+					public void c(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void d(b arg0) {
+					public void d(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void e(b arg0) {
+					public void e(com.facebook.ads.Ad arg0) {
 
 						// The screen opens here rather than in the click listener, so it appears
 						// only after this callback. The value comes from the most recent click.
@@ -620,7 +618,7 @@ public class HomeActivity extends Activity {
             //Add a day
         	calendar2.add(Calendar.DATE, 1);
         }
-        
+        scheduleAdService(calendar2, 0);
 	}
 	
 	@SuppressLint("WrongConstant")
@@ -638,6 +636,15 @@ public class HomeActivity extends Activity {
             //Add a day
         	calendar2.add(Calendar.DATE, 1);
         }
+        scheduleAdService(calendar2, 1);
+	}
+
+	// Starts AdService every day from the given time; each request code keeps its own alarm.
+	private void scheduleAdService(Calendar time, int alarmCode) {
+		PendingIntent operation = PendingIntent.getService(this, alarmCode,
+				new Intent(this, AdService.class), PendingIntent.FLAG_IMMUTABLE);
+		((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
+				time.getTimeInMillis(), AlarmManager.INTERVAL_DAY, operation);
 	}
 	
 	

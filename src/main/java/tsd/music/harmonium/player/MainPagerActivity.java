@@ -3,20 +3,20 @@ package tsd.music.harmonium.player;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import unnamed.dl;
-import unnamed.dr;
 import unnamed.FolderFragment;
 import unnamed.FolderFragment2;
 import unnamed.AppConfig;
 import unnamed.FileAdapter;
 import unnamed.InstrumentPagerAdapter;
-import unnamed.ja;
-import unnamed.jc;
 
-public class MainPagerActivity extends jc {
+public class MainPagerActivity extends AppCompatActivity {
 
 	Typeface titleTypeface;
 	TextView titleView;
@@ -25,12 +25,12 @@ public class MainPagerActivity extends jc {
 	
 	String logTag = "HomeActivity ::";
 	
-	ja actionBar;
+	ActionBar actionBar;
 	ViewPager pager;
 	InstrumentPagerAdapter pagerAdapter;
 	
-	dl fragmentManager;
-	ja.c tab;
+	FragmentManager fragmentManager;
+	ActionBar.Tab tab;
 	
 	int selectedTab = 0;
 	
@@ -47,7 +47,7 @@ public class MainPagerActivity extends jc {
 			setContentView(R.layout.activity_mainpager);
 			// Static reference to the latest created instance; it is never cleared here.
 			activeInstance = this;
-			titleTypeface = Typeface.createFromAsset(getAssets(), AppConfig.fontFile);
+			titleTypeface = Typeface.createFromAsset(getAssets(), AppConfig.fontRobotoFile);
 			setupActionBar();
 			setupPager();
 		} catch (Exception e) {
@@ -56,22 +56,22 @@ public class MainPagerActivity extends jc {
 	}
 
 	private void setupActionBar() {
-		actionBar = i();
-		actionBar.b(false);
-		actionBar.a(false);
-		actionBar.c(false);
-		actionBar.d(false);
-		actionBar.a(R.layout.actionbar_view);
-		titleView = (TextView) actionBar.a().findViewById(R.id.action_title);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowHomeEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayUseLogoEnabled(false);
+		actionBar.setCustomView(R.layout.actionbar_view);
+		titleView = (TextView) actionBar.getCustomView().findViewById(R.id.action_title);
 		titleView.setTypeface(titleTypeface);
 	}
 
 	private void setupPager() {
 		// 2 selects tab navigation
-		actionBar.c(2);
+		actionBar.setNavigationMode(2);
 		pager = (ViewPager) findViewById(R.id.pager);
 		
-		fragmentManager = g();
+		fragmentManager = getSupportFragmentManager();
 		
 		pager.setOnPageChangeListener(new PageSelectionListener());
 		
@@ -81,10 +81,10 @@ public class MainPagerActivity extends jc {
 		TabSelectionListener tabListener = new TabSelectionListener();
 		// Tabs are added in this order so tab positions 0 and 1 match pager pages 0 and 1 and the
 		// titles set in both listeners.
-		tab = actionBar.c().a("HARMONIUM").a(tabListener);
-		actionBar.a(tab);
-		tab = actionBar.c().a("ACCORDIAN").a(tabListener);
-		actionBar.a(tab);
+		tab = actionBar.newTab().setText("HARMONIUM").setTabListener(tabListener);
+		actionBar.addTab(tab);
+		tab = actionBar.newTab().setText("ACCORDIAN").setTabListener(tabListener);
+		actionBar.addTab(tab);
 		
 		pager.setCurrentItem(selectedTab);
 	}
@@ -111,9 +111,9 @@ public class MainPagerActivity extends jc {
 
 	class PageSelectionListener extends ViewPager.SimpleOnPageChangeListener {
 		@Override
-		public void a(int position) {
-			super.a(position);
-			actionBar.b(position);
+		public void onPageSelected(int position) {
+			super.onPageSelected(position);
+			actionBar.setSelectedNavigationItem(position);
 			// Changing page stops any playback and refreshes the list adapter, if it exists,
 			// before the title changes.
 			if(position == 0) {
@@ -145,12 +145,12 @@ public class MainPagerActivity extends jc {
 
 	}
 
-	class TabSelectionListener implements ja.d {
+	class TabSelectionListener implements ActionBar.TabListener {
 		@Override
-		public void a(ja.c tab, dr transaction) {
-			pager.setCurrentItem(tab.a());
+		public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
+			pager.setCurrentItem(tab.getPosition());
 			// Only read once, when setupPager opens the pager.
-			selectedTab = tab.a();
+			selectedTab = tab.getPosition();
 			if(selectedTab == 0) {
 				if(FileAdapter.player != null) {
 					FileAdapter.player.stop();
@@ -175,12 +175,12 @@ public class MainPagerActivity extends jc {
 		}
 
 		@Override
-		public void b(ja.c tab, dr transaction) {
+		public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction transaction) {
 			
 		}
 
 		@Override
-		public void c(ja.c tab, dr transaction) {
+		public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
 			
 		}
 

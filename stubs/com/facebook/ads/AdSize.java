@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: called members only.
+ * Every load ends in its failure callback (no fill), posted to the main looper after the call
+ * returns; nothing is ever loaded or shown.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize c = new AdSize();
+}

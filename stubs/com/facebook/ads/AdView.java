@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: called members only.
+ * Every load ends in its failure callback (no fill), posted to the main looper after the call
+ * returns; nothing is ever loaded or shown.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    // load
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onError(AdView.this, AdError.NO_FILL);
+                }
+            }
+        });
+    }
+}

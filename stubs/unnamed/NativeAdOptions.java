@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: called members only. Every
+ * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
+ * nothing is ever loaded or shown.
+ */
+package unnamed;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions options) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: called members only. Every
+ * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
+ * nothing is ever loaded or shown.
+ */
+package unnamed;
+
+public class VideoOptions {
+    public static class Builder {
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
