@@ -6,10 +6,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 // Native ad view built from a template
-public class p extends View {
+public class p extends FrameLayout {
     public p(Context context, s nativeAd, q.a type) {
         super(context);
     }
