@@ -158,6 +158,8 @@ public class FolderFragment2 extends BaseFragment{
             if(folder.exists()){
              files = folder.listFiles();
             }
+            // A folder not made yet lists as empty, as on the accordion page
+            if (files == null) files = new File[0];
             Arrays.sort(files, new FileDateComparator());
 
             // The empty text is only made visible here, never hidden again.
