@@ -139,6 +139,7 @@ public class AdService extends Service {
             } catch (Exception ex){
 
             }
+            stopSelf();
         }
     }
 

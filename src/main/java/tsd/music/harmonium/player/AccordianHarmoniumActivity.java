@@ -259,6 +259,15 @@ public class AccordianHarmoniumActivity extends Activity {
         super.onPause();
     }
 
+    // However the screen goes, the sounds, the player and a running recording are let go.
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null) soundPool.release();
+        if (player != null) player.release();
+        if (recorder != null) recorder.release();
+        super.onDestroy();
+    }
+
     private void dismissLoading() {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             try {
@@ -339,9 +348,11 @@ public class AccordianHarmoniumActivity extends Activity {
 
     protected void releaseAndExit() {
         // Only the most recently started stream is stopped; release() then frees every loaded
-        // sound.
-        this.soundPool.stop(streamId);
-        this.soundPool.release();
+        // sound. The pool is null until the notes have loaded.
+        if (this.soundPool != null) {
+            this.soundPool.stop(streamId);
+            this.soundPool.release();
+        }
         finish();
     }
 
@@ -437,12 +448,12 @@ public class AccordianHarmoniumActivity extends Activity {
             soundResIds = new int[40];
             noteSounds = getResources().obtainTypedArray(R.array.button_harmonium_notes);
             loadNoteResourceIds();
-            for (int i = 0; i < buttonIds.length; ++i) {
-                ((ImageView) findViewById(buttonIds[i])).setOnTouchListener(touchListener);
-            }
             // The null check limits loading to once per activity instance.
             if (soundIdMap == null) {
                 loadSounds();
+            }
+            for (int i = 0; i < buttonIds.length; ++i) {
+                ((ImageView) findViewById(buttonIds[i])).setOnTouchListener(touchListener);
             }
             recordButton.setOnClickListener(new RecordButtonListener());
             return null;
@@ -463,11 +474,11 @@ public class AccordianHarmoniumActivity extends Activity {
                 if(recordButton.getTag().toString().equals("Record")) {
                     try {
                         startRecording();
+                        recordButton.setTag("End");
+                        recordButton.setImageResource(R.drawable.btn_stop);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    recordButton.setTag("End");
-                    recordButton.setImageResource(R.drawable.btn_stop);
                 } else {
                     stopRecording();
 
@@ -532,8 +543,6 @@ public class AccordianHarmoniumActivity extends Activity {
 
                 recording = true;
 
-                Toast.makeText(getApplicationContext(), "Recording Started", Toast.LENGTH_SHORT).show();
-
                 // A recorder left from an earlier take is released before a new one replaces it.
                 if (recorder != null) {
                     recorder.release();
@@ -555,16 +564,18 @@ public class AccordianHarmoniumActivity extends Activity {
 
                 recorder.prepare();
                 recorder.start();
+
+                Toast.makeText(getApplicationContext(), "Recording Started", Toast.LENGTH_SHORT).show();
             }
 
             private void stopRecording() {
                 try {
                     recording = false;
                     recorder.stop();
-                    recorder.release();
-                } catch (IllegalStateException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
+                recorder.release();
             }
 
             private void playRecording() throws Exception {

@@ -222,6 +222,19 @@ public class HarmoniumActivity extends Activity {
 
 	}
 
+	// gives the music stream its level back and lets go of the sounds, the player and the recorder
+	@Override
+	protected void onDestroy() {
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
+		if (soundPool != null)
+			soundPool.release();
+		if (player != null)
+			player.release();
+		if (recorder != null)
+			recorder.release();
+		super.onDestroy();
+	}
+
 	// dismiss the sound loading dialog if it is showing
 	private void dismissProgress() {
 		// dismiss() can throw IllegalArgumentException when the dialog's window is no longer
@@ -329,9 +342,11 @@ public class HarmoniumActivity extends Activity {
 	// stop and release the sound pool, then close the activity
 	protected void releaseAndFinish() {
 		// Only the most recently started note stream is stopped; release() then frees all loaded
-		// sounds.
-		soundPool.stop(streamId);
-		soundPool.release();
+		// sounds. The pool is null until the notes have loaded.
+		if (soundPool != null) {
+			soundPool.stop(streamId);
+			soundPool.release();
+		}
 		finish();
 	}
 
@@ -348,13 +363,13 @@ public class HarmoniumActivity extends Activity {
 			soundIds = new int[36];
 			noteSounds = getResources().obtainTypedArray(R.array.harmonium_notes);
 			loadNoteSounds();
-			for (int i = 0; i < 36; i++) {
-				noteView = (ImageView) findViewById(noteViewIds[i]);
-				noteView.setOnTouchListener(touchListener);
-			}
 			// Sounds are loaded once; soundIdMap stays null until then.
 			if (null == soundIdMap) {
 				loadSounds();
+			}
+			for (int i = 0; i < 36; i++) {
+				noteView = (ImageView) findViewById(noteViewIds[i]);
+				noteView.setOnTouchListener(touchListener);
 			}
 			return null;
 		}
@@ -478,12 +493,12 @@ public class HarmoniumActivity extends Activity {
 			if (recordButton.getTag().toString().equals("Record")) {
 				try {
 					startRecording();
+					// The tag switches to "End" only once the recorder has started.
+					recordButton.setTag("End");
+					recordButton.setImageResource(R.drawable.ic_rec_stop);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				// The tag switches to "End" even when startRecording() threw.
-				recordButton.setTag("End");
-				recordButton.setImageResource(R.drawable.ic_rec_stop);
 			} else {
 				stopRecording();
 				final Dialog dialog = new Dialog(HarmoniumActivity.this);
@@ -540,8 +555,6 @@ public class HarmoniumActivity extends Activity {
 
 		private void startRecording() throws Exception {
 			recording = true;
-			Toast.makeText(getApplicationContext(), "Recording started",
-					Toast.LENGTH_SHORT).show();
 			// A recorder left from an earlier take is released before a new one is built.
 			if (recorder != null) {
 				recorder.release();
@@ -560,19 +573,21 @@ public class HarmoniumActivity extends Activity {
 			recorder.setOutputFile(recordPath);
 			recorder.prepare();
 			recorder.start();
+			Toast.makeText(getApplicationContext(), "Recording started",
+					Toast.LENGTH_SHORT).show();
 		}
 
 		// method which stop recourding process if already started
 		private void stopRecording() {
 			try {
 				recording = false;
-				// stop() throws IllegalStateException if recording never started; release() is
-				// then skipped.
+				// stop() throws a RuntimeException when nothing was captured yet; release()
+				// runs either way.
 				recorder.stop();
-				recorder.release();
-			} catch (IllegalStateException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 			}
+			recorder.release();
 		}
 
 		// plays the last recording from the start

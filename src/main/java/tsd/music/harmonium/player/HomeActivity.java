@@ -379,7 +379,7 @@ public class HomeActivity extends Activity {
 	private void loadAdMobNativeAds(){
 		if(AdConfig.adsEnabled) {
 			AdLoader.Builder builder;
-			if (AdConfig.adMobNativeAltId != "") {
+			if (AdConfig.adMobNativeAltId.equals("")) {
 				builder = new AdLoader.Builder(this, AdConfig.adMobNativeId);
 			} else {
 				builder = new AdLoader.Builder(this, AdConfig.adMobNativeAltId);
@@ -519,7 +519,9 @@ public class HomeActivity extends Activity {
 			mediaView.setVisibility(View.GONE);
 
 			List<NativeAd.Image> images = ad.getImages();
-			mainImageView.setImageDrawable(images.get(0).getDrawable());
+			if (images.size() > 0) {
+				mainImageView.setImageDrawable(images.get(0).getDrawable());
+			}
 		}
 
 		// INVISIBLE keeps the layout stable whether or not a price, store or rating exists.
@@ -656,12 +658,12 @@ public class HomeActivity extends Activity {
 
 		//Fetch all failure permissions detail list.
 		if (!checkPermissionAndCollect(listPermissionsNeeded,Manifest.permission.RECORD_AUDIO)) {
-			listRequestPermessionsName.add("Location");
+			listRequestPermessionsName.add("Microphone");
 		}
 
 		if (!checkPermissionAndCollect(listPermissionsNeeded,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-			listRequestPermessionsName.add("Contacts");
+			listRequestPermessionsName.add("Storage");
 		}
 
 		//Request for failure permissions.
@@ -675,7 +677,7 @@ public class HomeActivity extends Activity {
 						+ listRequestPermessionsName.get(0);
 
 				// Joins the labels with ", ". With both entries the text reads "You need to grant
-				// access to Location, Contacts".
+				// access to Microphone, Storage".
 				for (int i = 1; i < listRequestPermessionsName.size(); i++)
 					exErrInfo = exErrInfo + ", " + listRequestPermessionsName.get(i);
 				showConfirmDialog(exErrInfo, new DialogInterface.OnClickListener() {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -123,6 +125,30 @@ public class AccordianHarmoniumActivityTest {
     }
 
     @Test
+    @Config(shadows = KeyboardScreens.NoMicrophone.class)
+    public void aRecorderThatCannotStartLeavesTheScreenReadyToRecord() throws Exception {
+        AccordianHarmoniumActivity screen = open(AccordianHarmoniumActivity.class, true);
+        ImageView record = screen.findViewById(R.id.Record);
+
+        record.performClick();
+        assertEquals("Record", record.getTag());
+        assertEquals(R.drawable.btn_rec, image(record));
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    @Config(shadows = KeyboardScreens.NothingCaptured.class)
+    public void stoppingBeforeAnyAudioCameReleasesTheRecorderAndOpensTheSaveDialog() throws Exception {
+        AccordianHarmoniumActivity screen = open(AccordianHarmoniumActivity.class, true);
+        ImageView record = screen.findViewById(R.id.Record);
+
+        record.performClick();
+        record.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder(screen).getState());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.save).isShown());
+    }
+
+    @Test
     public void playPlaysTheRecordingUntilItEndsOrIsPressedAgain() throws Exception {
         AccordianHarmoniumActivity screen = open(AccordianHarmoniumActivity.class, true);
         File file = recordAndStop(screen, screen.findViewById(R.id.Record));
@@ -172,6 +198,30 @@ public class AccordianHarmoniumActivityTest {
         screen.onBackPressed();
         assertEquals(screen.streamId, sounds.stoppedStream);
         assertTrue(sounds.released);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingWhileRecordingReleasesTheRecorderThePlayerAndTheSounds() throws Exception {
+        ActivityController<AccordianHarmoniumActivity> controller =
+                openController(AccordianHarmoniumActivity.class, true);
+        AccordianHarmoniumActivity screen = controller.get();
+        screen.findViewById(R.id.Record).performClick();
+        MediaPlayer player = ReflectionHelpers.getField(screen, "player");
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder(screen).getState());
+        assertEquals(State.END, shadowOf(player).getState());
+        assertTrue(sounds(screen).released);
+    }
+
+    @Test
+    public void backBeforeTheNotesLoadFinishes() {
+        ShadowPausedAsyncTask.overrideExecutor(load -> {});
+        AccordianHarmoniumActivity screen =
+                Robolectric.buildActivity(AccordianHarmoniumActivity.class).setup().get();
+
+        screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }
 

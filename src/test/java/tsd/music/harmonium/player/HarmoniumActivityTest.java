@@ -8,7 +8,9 @@ import static tsd.music.harmonium.player.KeyboardScreens.*;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.res.TypedArray;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -50,6 +54,21 @@ public class HarmoniumActivityTest {
         loads.forEach(Runnable::run);
         idle();
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void theMusicVolumeIsFullWhileOpenAndGoesBackWhenLeftEvenBeforeTheNotesLoad() {
+        ShadowPausedAsyncTask.overrideExecutor(load -> {});
+        ActivityController<HarmoniumActivity> controller = Robolectric.buildActivity(HarmoniumActivity.class);
+        AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+
+        controller.setup();
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+                audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -136,6 +155,30 @@ public class HarmoniumActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder(screen).getState());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && dialog.findViewById(R.id.save) != null);
+    }
+
+    @Test
+    @Config(shadows = KeyboardScreens.NoMicrophone.class)
+    public void aRecorderThatCannotStartLeavesTheScreenReadyToRecord() throws Exception {
+        HarmoniumActivity screen = open(HarmoniumActivity.class, true);
+        ImageView record = screen.findViewById(R.id.record);
+
+        record.performClick();
+        assertEquals("Record", record.getTag());
+        assertEquals(R.drawable.ic_rec, image(record));
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    @Config(shadows = KeyboardScreens.NothingCaptured.class)
+    public void stoppingBeforeAnyAudioCameReleasesTheRecorderAndOpensTheSaveDialog() throws Exception {
+        HarmoniumActivity screen = open(HarmoniumActivity.class, true);
+        ImageView record = screen.findViewById(R.id.record);
+
+        record.performClick();
+        record.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder(screen).getState());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.save).isShown());
     }
 
     @Test

@@ -11,12 +11,17 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,17 +29,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
+import unnamed.AdConfig;
+import unnamed.AdLoader;
 import unnamed.AdService;
 import unnamed.AppConfig;
+import unnamed.NativeAppInstallAd;
+import unnamed.VideoController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -105,7 +121,7 @@ public class HomeActivityTest {
     public void firstStartAsksForBothPermissionsWithCode124() {
         HomeActivity home = launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("You need to grant access to Location, Contacts",
+        assertEquals("You need to grant access to Microphone, Storage",
                 shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,6 +170,75 @@ public class HomeActivityTest {
                 ((TextView) home.findViewById(R.id.txtFreeApp)).getText().toString());
         ((View) home.findViewById(R.id.imgFreeApp).getParent()).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Notes the ad unit id that each native ad loader is built with. */
+    @Implements(AdLoader.Builder.class)
+    public static class NotingAdLoaderBuilder {
+        static final List<String> adUnitIds = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__(Context context, String adUnitId) {
+            adUnitIds.add(adUnitId);
+        }
+    }
+
+    @Test
+    @Config(shadows = NotingAdLoaderBuilder.class)
+    public void nativeAdFallbackTakesTheAltIdOnlyWhenOneIsSet() {
+        String savedAltId = AdConfig.adMobNativeAltId;
+        NotingAdLoaderBuilder.adUnitIds.clear();
+        try {
+            AdConfig.adMobNativeAltId = "";
+            launch();
+            AdConfig.adMobNativeAltId = "alt-native-id";
+            launch();
+        } finally {
+            AdConfig.adMobNativeAltId = savedAltId;
+        }
+        assertEquals(List.of(AdConfig.adMobNativeId, "alt-native-id"), NotingAdLoaderBuilder.adUnitIds);
+    }
+
+    /** An app-install ad with neither video nor images. */
+    private static class PlainAppInstallAd extends NativeAppInstallAd {
+        public VideoController getVideoController() {
+            return new VideoController() {
+                public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {}
+
+                public boolean hasVideoContent() {
+                    return false;
+                }
+            };
+        }
+
+        public CharSequence getHeadline() { return "Headline"; }
+        public CharSequence getBody() { return "Body"; }
+        public CharSequence getCallToAction() { return "Install"; }
+        public CharSequence getPrice() { return null; }
+        public CharSequence getStore() { return null; }
+        public Double getStarRating() { return null; }
+        public List<Image> getImages() { return Collections.emptyList(); }
+
+        public Image getIcon() {
+            return new Image() {
+                public Drawable getDrawable() {
+                    return new ColorDrawable(0xff336699);
+                }
+            };
+        }
+    }
+
+    @Test
+    public void anAppInstallAdWithoutImagesShowsWithAnEmptyImage() {
+        HomeActivity home = launch();
+        NativeAppInstallAdView view = (NativeAppInstallAdView)
+                home.getLayoutInflater().inflate(R.layout.ad_app_install, null);
+        ReflectionHelpers.callInstanceMethod(home, "populateAppInstallAd",
+                ClassParameter.from(NativeAppInstallAd.class, new PlainAppInstallAd()),
+                ClassParameter.from(NativeAppInstallAdView.class, view));
+        assertEquals("Headline", ((TextView) view.getHeadlineView()).getText().toString());
+        assertNull(((ImageView) view.findViewById(R.id.appinstall_image)).getDrawable());
+        assertEquals(View.GONE, view.findViewById(R.id.appinstall_media).getVisibility());
     }
 
     /** Sets the default zone so that local time is now within the given hour; returns that hour's start. */

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -47,11 +48,34 @@ final class KeyboardScreens {
         }
     }
 
+    /** A device whose microphone can't be had (no permission): the platform's setAudioSource throws. */
+    @Implements(MediaRecorder.class)
+    public static class NoMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        protected void setAudioSource(int source) {
+            throw new RuntimeException("setAudioSource failed.");
+        }
+    }
+
+    /** A recording stopped before any audio came in: the platform's stop() throws. */
+    @Implements(MediaRecorder.class)
+    public static class NothingCaptured extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
+    }
+
     /** Opens the screen as the home screen does, and waits (10 s at most) until its notes have loaded. */
     static <T extends Activity> T open(Class<T> screen, boolean mounted) throws InterruptedException {
+        return openController(screen, mounted).get();
+    }
+
+    static <T extends Activity> ActivityController<T> openController(Class<T> screen, boolean mounted)
+            throws InterruptedException {
         ShadowEnvironment.setExternalStorageState(
                 mounted ? Environment.MEDIA_MOUNTED : Environment.MEDIA_REMOVED);
-        T activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(screen).setup();
         Dialog loading = ShadowDialog.getLatestDialog();
         long end = System.currentTimeMillis() + 10_000;
         while (loading.isShowing() && System.currentTimeMillis() < end) {
