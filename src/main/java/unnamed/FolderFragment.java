@@ -71,18 +71,18 @@ public class FolderFragment extends BaseFragment {
                     @Override
                     public void onError(Ad ad, AdError error) {
                         if (AdConfig.adsEnabled) {
-                            unnamed.AdView adView = new unnamed.AdView(context);
-                            adView.setAdSize(unnamed.AdSize.BANNER);
+                            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
+                            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             adView.setAdUnitId(AppConfig.adMobBannerId);
 
                             RelativeLayout rl = (RelativeLayout) rootView.findViewById(R.id.adView);
                             rl.addView(adView);
-                            unnamed.AdRequest adRequestAdmob = new unnamed.AdRequest.Builder().build();
+                            com.google.android.gms.ads.AdRequest adRequestAdmob = new com.google.android.gms.ads.AdRequest.Builder().build();
                             adView.loadAd(adRequestAdmob);
                             // The StartApp banner stays hidden while AdMob loads and is shown
                             // again only if the AdMob request fails too.
                             startAppBanner.hideBanner();
-                            adView.setAdListener(new unnamed.AdListener() {
+                            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(int i) {
                                     super.onAdFailedToLoad(i);

@@ -73,8 +73,8 @@ public class FolderFragment2 extends BaseFragment{
                         // adView container and loaded.
                         if(AdConfig.adsEnabled) {
 
-                            unnamed.AdView mAdView = new unnamed.AdView(context);
-                            mAdView.setAdSize(unnamed.AdSize.BANNER);
+                            com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(context);
+                            mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             mAdView.setAdUnitId(AppConfig.adMobBannerId);
 
                             RelativeLayout layout = (RelativeLayout) rootView.findViewById(R.id.adView);
@@ -82,13 +82,13 @@ public class FolderFragment2 extends BaseFragment{
                            layout.addView(mAdView);
 
 
-                            unnamed.AdRequest adRequest = new unnamed.AdRequest.Builder().build();
+                            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                             mAdView.loadAd(adRequest);
 
                             // startAppBanner1 stays hidden while the second banner loads, and is
                             // shown again only if that load fails.
                             banner.hideBanner();
-                            mAdView.setAdListener(new unnamed.AdListener() {
+                            mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
                                     super.onAdFailedToLoad(errorCode);

@@ -40,10 +40,10 @@ import java.util.Map;
 
 import unnamed.AdConfig;
 import unnamed.AppConfig;
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class AccordianHarmoniumActivity extends Activity {
 
@@ -169,7 +169,7 @@ public class AccordianHarmoniumActivity extends Activity {
         }
 
         //prapare ad
-        interstitialAd = new unnamed.InterstitialAd(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
                 interstitialAd.setAdUnitId(AdConfig.adMobInterstitialId);
@@ -241,7 +241,7 @@ public class AccordianHarmoniumActivity extends Activity {
     /*
     * load new Ad
     * */
-    private unnamed.InterstitialAd interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private int adState;
 
     private void loadAdRequest() {

@@ -38,9 +38,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import unnamed.AppConfig;
 import unnamed.AdConfig;
 

@@ -45,12 +45,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+
 import unnamed.AdConfig;
-import unnamed.AdLoader;
 import unnamed.AdService;
 import unnamed.AppConfig;
-import unnamed.NativeAppInstallAd;
-import unnamed.VideoController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -161,7 +162,7 @@ public class HomeActivityTest {
         HomeActivity home = controller.get();
         View banner = home.findViewById(R.id.startAppBanner1);
         shadowOf(Looper.getMainLooper()).runOneTask(); // the Facebook banner's failure comes first
-        assertTrue(((ViewGroup) home.findViewById(R.id.adView)).getChildAt(0) instanceof unnamed.AdView);
+        assertTrue(((ViewGroup) home.findViewById(R.id.adView)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertEquals(View.GONE, banner.getVisibility());
 
         controller.start().postCreate(null).resume().visible(); // the rest of setup(); idles the looper

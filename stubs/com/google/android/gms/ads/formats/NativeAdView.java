@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeAd;
-
 // Holds the asset views that a native ad layout registers; the two ad kinds share it.
 public class NativeAdView extends FrameLayout {
     private View headlineView;

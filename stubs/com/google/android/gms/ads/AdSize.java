@@ -3,7 +3,7 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdSize {
     public static final AdSize BANNER = new AdSize();

@@ -3,12 +3,18 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public class VideoOptions {
-    public static class Builder {
-        public VideoOptions build() {
-            return new VideoOptions();
-        }
+public abstract class AdListener {
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
     }
 }

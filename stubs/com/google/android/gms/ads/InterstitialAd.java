@@ -3,21 +3,16 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+public class InterstitialAd {
     private AdListener listener;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
-    public void setAdSize(AdSize size) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -36,5 +31,12 @@ public class AdView extends FrameLayout {
                 }
             }
         });
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
     }
 }

@@ -3,18 +3,12 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdRequest {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
+public class VideoOptions {
     public static class Builder {
-        public Builder addTestDevice(String deviceId) {
-            return this;
-        }
-
-        public AdRequest build() {
-            return new AdRequest();
+        public VideoOptions build() {
+            return new VideoOptions();
         }
     }
 }

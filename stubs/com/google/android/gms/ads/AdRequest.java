@@ -3,16 +3,18 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public class NativeAdOptions {
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     public static class Builder {
-        public Builder setVideoOptions(VideoOptions options) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        public NativeAdOptions build() {
-            return new NativeAdOptions();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

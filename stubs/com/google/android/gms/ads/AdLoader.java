@@ -3,11 +3,15 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 public class AdLoader {
     private final AdListener listener;

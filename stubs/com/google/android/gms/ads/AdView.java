@@ -3,16 +3,21 @@
  * load ends in onAdFailedToLoad (no fill), posted to the main looper after the call returns;
  * nothing is ever loaded or shown.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
-public class InterstitialAd {
+public class AdView extends FrameLayout {
     private AdListener listener;
 
-    public InterstitialAd(Context context) {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -31,12 +36,5 @@ public class InterstitialAd {
                 }
             }
         });
-    }
-
-    public boolean isLoaded() {
-        return false;
-    }
-
-    public void show() {
     }
 }
