@@ -49,21 +49,21 @@ public class FolderFragment extends BaseFragment {
             startAppBanner = (Banner) rootView.findViewById(R.id.startAppBanner1);
             if (AdConfig.adsEnabled) {
                 AdView fbBanner = new AdView(context,
-                        AdConfig.facebookBannerId, AdSize.c
+                        AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50
                 );
                 LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 adContainer.addView(fbBanner);
-                fbBanner.a();
+                fbBanner.loadAd();
                 fbBanner.setAdListener(new AdListener() {
 
 
                     @Override
-                    public void a(Ad ad) {
+                    public void onAdLoaded(Ad ad) {
 
                     }
 
                     @Override
-                    public void b(Ad ad) {
+                    public void onAdClicked(Ad ad) {
 
                     }
 
@@ -93,7 +93,7 @@ public class FolderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void c(Ad ad) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
                 });

@@ -56,13 +56,13 @@ public class FolderFragment2 extends BaseFragment{
             banner = (Banner) rootView.findViewById(R.id.startAppBanner1);
 
             if(AdConfig.adsEnabled) {
-                AdView adView = new AdView(context, AdConfig.facebookBannerId, AdSize.c);
+                AdView adView = new AdView(context, AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 adContainer.addView(adView);
-                adView.a();
+                adView.loadAd();
                 adView.setAdListener(new AdListener() {
                     @Override
-                    public void a(Ad ad) {
+                    public void onAdLoaded(Ad ad) {
 
                     }
 
@@ -101,12 +101,12 @@ public class FolderFragment2 extends BaseFragment{
 
 
                     @Override
-                    public void b(Ad ad) {
+                    public void onAdClicked(Ad ad) {
 
                     }
 
                     @Override
-                    public void c(Ad ad) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
                 });

@@ -21,8 +21,7 @@ public class AdView extends FrameLayout implements Ad {
         this.listener = listener;
     }
 
-    // load
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -15,30 +15,26 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    // setAdListener
-    public void a(InterstitialAdListener listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    // load
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(InterstitialAd.this, AdError.NO_FILL);
+                    listener.onError(InterstitialAd.this, AdError.NO_FILL);
                 }
             }
         });
     }
 
-    // isAdLoaded
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    // show
-    public boolean c() {
+    public boolean show() {
         return false;
     }
 }

@@ -5,18 +5,8 @@
  */
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-    void a(Ad ad);
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
 
-    // failed to load
-    void a(Ad ad, AdError error);
-
-    void b(Ad ad);
-
-    void c(Ad ad);
-
-    void d(Ad ad);
-
-    // dismissed
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -98,8 +98,8 @@ public class AccordianHarmoniumActivity extends Activity {
 
         startAppBanner = (Banner) findViewById(R.id.startAppBanner1);
 
-        // When ads are on, the second banner stays hidden until the listener's a(int) callback
-        // fires, so only one banner shows at a time.
+        // When ads are on, the StartApp banner stays hidden until the AdMob banner's
+        // onAdFailedToLoad fires, so only one banner shows at a time.
         if (AdConfig.adsEnabled) {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
@@ -120,20 +120,20 @@ public class AccordianHarmoniumActivity extends Activity {
 
         fbInterstitial = new InterstitialAd(this, AdConfig.facebookInterstitialId);
         if (AdConfig.adsEnabled) {
-            fbInterstitial.a();
+            fbInterstitial.loadAd();
             try {
-                fbInterstitial.a(new InterstitialAdListener() {
+                fbInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
-                    public void a(com.facebook.ads.Ad ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void d(com.facebook.ads.Ad ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                     }
 
                     @Override
-                    public void e(com.facebook.ads.Ad ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                         switch (fbAdState) {
                             case 0:
                                 break;
@@ -146,21 +146,21 @@ public class AccordianHarmoniumActivity extends Activity {
                             default:
                                 break;
                         }
-                        fbInterstitial.a();
+                        fbInterstitial.loadAd();
                     }
 
                     @Override
-                    public void a(com.facebook.ads.Ad ad, AdError error) {
-
-                    }
-
-                    @Override
-                    public void b(com.facebook.ads.Ad ad) {
+                    public void onError(com.facebook.ads.Ad ad, AdError error) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.Ad ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
                     }
                 });
             } catch (Exception ex) {
@@ -464,8 +464,8 @@ public class AccordianHarmoniumActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // At most one interstitial is shown per click, the first one that reports ready.
-                if (fbInterstitial != null && fbInterstitial.b()) {
-                    fbInterstitial.c();
+                if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+                    fbInterstitial.show();
                 } else if (interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
@@ -507,8 +507,8 @@ public class AccordianHarmoniumActivity extends Activity {
 
                         @Override
                         public void onClick(View v) {
-                            if (fbInterstitial != null && fbInterstitial.b()) {
-                                fbInterstitial.c();
+                            if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+                                fbInterstitial.show();
                             } else if (interstitialAd != null && interstitialAd.isLoaded()) {
                                 interstitialAd.show();
                             }

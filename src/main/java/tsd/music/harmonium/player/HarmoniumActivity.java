@@ -87,44 +87,44 @@ public class HarmoniumActivity extends Activity {
 		// ad configration code
 		interstitialAd = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookInterstitialId);
 		if (AdConfig.adsEnabled) {
-			interstitialAd.a();
+			interstitialAd.loadAd();
 			try {
-				interstitialAd.a(new InterstitialAdListener() {
+				interstitialAd.setAdListener(new InterstitialAdListener() {
 
 					@Override
-					public void a(Ad ad) {
+					public void onAdLoaded(Ad ad) {
 
 					}
 
 					@Override
-					public void a(Ad ad, AdError error) {
+					public void onError(Ad ad, AdError error) {
 
 					}
 
 					@Override
-					public void b(Ad ad) {
+					public void onAdClicked(Ad ad) {
 
 					}
 
 					@Override
-					public void c(Ad ad) {
+					public void onLoggingImpression(Ad ad) {
 
 					}
 
 					@Override
-					public void d(Ad ad) {
+					public void onInterstitialDisplayed(Ad ad) {
 
 					}
 
 					@Override
-					public void e(Ad ad) {
+					public void onInterstitialDismissed(Ad ad) {
 						if (interstitialState == 0) {
 						} else if (interstitialState == 1) {
 						} else if (interstitialState == 2) {
 						} else if (interstitialState == 3) {
 						}
 						// load the next ad
-						interstitialAd.a();
+						interstitialAd.loadAd();
 					}
 				});
 			} catch (Exception e) {
@@ -534,8 +534,8 @@ public class HarmoniumActivity extends Activity {
 				cancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (interstitialAd != null && interstitialAd.b()) {
-							interstitialAd.c();
+						if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+							interstitialAd.show();
 						} else if (adHelper != null && adHelper.isLoaded()) {
 							adHelper.show();
 						}
@@ -625,8 +625,8 @@ public class HarmoniumActivity extends Activity {
 		class PlayClickListener implements View.OnClickListener {
 			@Override
 			public void onClick(View v) {
-				if (interstitialAd != null && interstitialAd.b()) {
-					interstitialAd.c();
+				if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+					interstitialAd.show();
 				} else if (adHelper != null && adHelper.isLoaded()) {
 					adHelper.show();
 				}

@@ -28,10 +28,9 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.ads.o;
-import com.facebook.ads.p;
-import com.facebook.ads.q;
-import com.facebook.ads.s;
+import com.facebook.ads.NativeAdScrollView;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -74,8 +73,8 @@ public class HomeActivity extends Activity {
 
 	//+++++++++++++++++++++++++++++++++
 	//Facebook ad
-	private s facebookNativeAd;
-	private p facebookNativeAdView;
+	private NativeAdsManager facebookNativeAdsManager;
+	private NativeAdScrollView facebookNativeAdView;
 	private Banner banner;
 	private com.facebook.ads.InterstitialAd facebookInterstitial;
 	/**
@@ -141,10 +140,10 @@ public class HomeActivity extends Activity {
 			// shows it.
 			banner = (Banner) findViewById(R.id.startAppBanner1);
 			if (AdConfig.adsEnabled) {
-				com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, AdConfig.facebookBannerId , com.facebook.ads.AdSize.c);
+				com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, AdConfig.facebookBannerId , com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 				LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 				adContainer.addView(adView);
-				adView.a();
+				adView.loadAd();
 				adView.setAdListener(new com.facebook.ads.AdListener() {
 					@Override
 					public void onError(com.facebook.ads.Ad ad, AdError error) {
@@ -171,17 +170,17 @@ public class HomeActivity extends Activity {
 					}
 
 					@Override
-					public void a(com.facebook.ads.Ad ad) {
+					public void onAdLoaded(com.facebook.ads.Ad ad) {
 
 					}
 
 					@Override
-					public void b(com.facebook.ads.Ad ad) {
+					public void onAdClicked(com.facebook.ads.Ad ad) {
 
 					}
 
 					@Override
-					public void c(com.facebook.ads.Ad ad) {
+					public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
 					}
 				});
@@ -191,11 +190,11 @@ public class HomeActivity extends Activity {
 
 			//++++++++++++++++++++++++++++++++++++++++++++++
 			//Facebook Native Ads
-			facebookNativeAd  = new s(this ,AdConfig.facebookNativeId , 5);
+			facebookNativeAdsManager  = new NativeAdsManager(this ,AdConfig.facebookNativeId , 5);
 
-			facebookNativeAd.a(new s.a() {
+			facebookNativeAdsManager.setListener(new NativeAdsManager.Listener() {
 				@Override
-				public void a() {
+				public void onAdsLoaded() {
 
 					// The previous ad view is removed first, so repeated callbacks leave only one
 					// view in native_ad_container.
@@ -204,13 +203,13 @@ public class HomeActivity extends Activity {
 						adView1.removeView(facebookNativeAdView);
 					}
 
-					facebookNativeAdView = new p(HomeActivity.this, facebookNativeAd, q.a.HEIGHT_300);
+					facebookNativeAdView = new NativeAdScrollView(HomeActivity.this, facebookNativeAdsManager, NativeAdView.Type.HEIGHT_300);
 					LinearLayout adView = (LinearLayout) findViewById(R.id.native_ad_container);
 					adView.addView(facebookNativeAdView);
 				}
 
 				@Override
-				public void a(AdError error) {
+				public void onAdError(AdError error) {
 					// Second step of the native fallback chain. The AdMob loader falls back in
 					// turn to StartApp.
 					loadAdMobNativeAds();
@@ -218,7 +217,7 @@ public class HomeActivity extends Activity {
 				}
 			});
 
-			facebookNativeAd.a(o.b.e);
+			facebookNativeAdsManager.loadAds(com.facebook.ads.NativeAd.MediaCacheFlag.ALL);
 		}//if(AdConfig.adsEnabled) -> Banners and Native Ads
 
 		//+++++++++++++++++++++++++++++++++
@@ -228,37 +227,37 @@ public class HomeActivity extends Activity {
 		// Both interstitial objects are built even with ads disabled, so the listeners' null
 		// checks pass. No AdMob ad is requested then, so AdMob never reports loaded.
 		if (AdConfig.adsEnabled) {
-			facebookInterstitial.a();
+			facebookInterstitial.loadAd();
 			try {
-				facebookInterstitial.a(new InterstitialAdListener() {
+				facebookInterstitial.setAdListener(new InterstitialAdListener() {
 
 					@Override
-					public void a(com.facebook.ads.Ad arg0) {
+					public void onAdLoaded(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void a(com.facebook.ads.Ad arg0, AdError arg1) {
+					public void onError(com.facebook.ads.Ad arg0, AdError arg1) {
 
 					}
 
 					@Override
-					public void b(com.facebook.ads.Ad arg0) {
+					public void onAdClicked(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void c(com.facebook.ads.Ad arg0) {
+					public void onLoggingImpression(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void d(com.facebook.ads.Ad arg0) {
+					public void onInterstitialDisplayed(com.facebook.ads.Ad arg0) {
 
 					}
 
 					@Override
-					public void e(com.facebook.ads.Ad arg0) {
+					public void onInterstitialDismissed(com.facebook.ads.Ad arg0) {
 
 						// The screen opens here rather than in the click listener, so it appears
 						// only after this callback. The value comes from the most recent click.
@@ -273,7 +272,7 @@ public class HomeActivity extends Activity {
 						}else if(facebookTarget == 3) {
 
 						}
-						facebookInterstitial.a();
+						facebookInterstitial.loadAd();
 					}
 				});
 			}catch(Exception e){
@@ -828,8 +827,8 @@ public class HomeActivity extends Activity {
             facebookTarget = 0;
 			// Order of preference: Facebook interstitial, then AdMob interstitial, then direct
 			// navigation. adMobTarget is written only in the AdMob branch, right before show().
-			if (facebookInterstitial != null && facebookInterstitial.b()) {
-                facebookInterstitial.c();
+			if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                facebookInterstitial.show();
             }else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                 adMobTarget = 0;
                 adMobInterstitial.show();
@@ -868,8 +867,8 @@ public class HomeActivity extends Activity {
 		public void onClick(View v) {
 
 			facebookTarget = 1;
-			if (facebookInterstitial != null && facebookInterstitial.b()) {
-			facebookInterstitial.c();
+			if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+			facebookInterstitial.show();
 			}else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
 			adMobTarget = 2;
 			adMobInterstitial.show();

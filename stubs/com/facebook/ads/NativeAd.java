@@ -5,10 +5,8 @@
  */
 package com.facebook.ads;
 
-// Native ad load options
-public class o {
-    // media cache flags
-    public enum b {
-        e
+public class NativeAd {
+    public enum MediaCacheFlag {
+        ALL
     }
 }

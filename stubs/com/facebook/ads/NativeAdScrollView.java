@@ -8,9 +8,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-// Native ad view built from a template
-public class p extends FrameLayout {
-    public p(Context context, s nativeAd, q.a type) {
+public class NativeAdScrollView extends FrameLayout {
+    public NativeAdScrollView(Context context, NativeAdsManager manager, NativeAdView.Type type) {
         super(context);
     }
 }

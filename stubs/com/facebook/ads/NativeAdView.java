@@ -5,9 +5,8 @@
  */
 package com.facebook.ads;
 
-// Native ad view templates
-public class q {
-    public enum a {
+public class NativeAdView {
+    public enum Type {
         HEIGHT_300
     }
 }

@@ -9,32 +9,28 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Native ad
-public class s implements Ad {
-    public interface a {
-        // loaded
-        void a();
+public class NativeAdsManager {
+    public interface Listener {
+        void onAdsLoaded();
 
-        // failed to load
-        void a(AdError error);
+        void onAdError(AdError error);
     }
 
-    private a listener;
+    private Listener listener;
 
-    public s(Context context, String placementId, int count) {
+    public NativeAdsManager(Context context, String placementId, int count) {
     }
 
-    public void a(a listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
-    // load
-    public void a(o.b cacheFlag) {
+    public void loadAds(NativeAd.MediaCacheFlag cacheFlag) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(AdError.NO_FILL);
+                    listener.onAdError(AdError.NO_FILL);
                 }
             }
         });
