@@ -16,9 +16,9 @@ public class InstrumentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            return new FolderFragment2();
+            return new HarmoniumFolderFragment();
         }
-        return new FolderFragment();
+        return new AccordianFolderFragment();
     }
 
     @Override

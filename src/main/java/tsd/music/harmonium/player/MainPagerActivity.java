@@ -10,8 +10,8 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import unnamed.FolderFragment;
-import unnamed.FolderFragment2;
+import unnamed.AccordianFolderFragment;
+import unnamed.HarmoniumFolderFragment;
 import unnamed.AppConfig;
 import unnamed.FileAdapter;
 import unnamed.InstrumentPagerAdapter;
@@ -122,8 +122,8 @@ public class MainPagerActivity extends AppCompatActivity {
 					FileAdapter.player.release();
 					FileAdapter.player = null;
 				}
-				if(FolderFragment2.adapter != null)
-					FolderFragment2.adapter.notifyDataSetChanged();
+				if(HarmoniumFolderFragment.adapter != null)
+					HarmoniumFolderFragment.adapter.notifyDataSetChanged();
 				titleView.setText("HARMONIUM");
 			}
 			else if(position == 1) {
@@ -133,8 +133,8 @@ public class MainPagerActivity extends AppCompatActivity {
 						FileAdapter.player.release();
 						FileAdapter.player = null;
 					}
-					if(FolderFragment.adapter != null)
-					FolderFragment.adapter.notifyDataSetChanged();
+					if(AccordianFolderFragment.adapter != null)
+					AccordianFolderFragment.adapter.notifyDataSetChanged();
 					titleView.setText("ACCORDIAN");	
 				}catch (Exception e) {
 					e.printStackTrace();
@@ -157,8 +157,8 @@ public class MainPagerActivity extends AppCompatActivity {
 					FileAdapter.player.release();
 					FileAdapter.player = null;
 				}
-				if(FolderFragment2.adapter != null)
-					FolderFragment2.adapter.notifyDataSetChanged();
+				if(HarmoniumFolderFragment.adapter != null)
+					HarmoniumFolderFragment.adapter.notifyDataSetChanged();
 				titleView.setText("HARMONIUM");
 			}
 			else if(selectedTab == 1) {
@@ -167,8 +167,8 @@ public class MainPagerActivity extends AppCompatActivity {
 					FileAdapter.player.release();
 					FileAdapter.player = null;
 				}
-				if(FolderFragment.adapter != null)
-					FolderFragment.adapter.notifyDataSetChanged();
+				if(AccordianFolderFragment.adapter != null)
+					AccordianFolderFragment.adapter.notifyDataSetChanged();
 				titleView.setText("ACCORDIAN");	
 				
 			}

@@ -32,9 +32,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AccordianFolderFragment;
 import unnamed.FileAdapter;
-import unnamed.FolderFragment;
-import unnamed.FolderFragment2;
+import unnamed.HarmoniumFolderFragment;
 
 /** Issue 5: the recordings screen as the home screen's Folder button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class MainPagerActivityTest {
 
     /** The root view of a page, 0 harmonium, 1 accordion. */
     private View page(int position) {
-        Class<?> type = position == 0 ? FolderFragment2.class : FolderFragment.class;
+        Class<?> type = position == 0 ? HarmoniumFolderFragment.class : AccordianFolderFragment.class;
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
         }
@@ -150,8 +150,8 @@ public class MainPagerActivityTest {
         assertEquals(List.of("Accordian_Harmonium3.mp3", "Accordian_Harmonium2.mp3",
                 "Accordian_Harmonium1.mp3"), rows(1));
         for (int i = 0; i < 3; i++) {
-            assertEquals(harmonium.get(i), FolderFragment2.adapter.getItem(i).getPath());
-            assertEquals(accordion.get(i), FolderFragment.adapter.getItem(i).getPath());
+            assertEquals(harmonium.get(i), HarmoniumFolderFragment.adapter.getItem(i).getPath());
+            assertEquals(accordion.get(i), AccordianFolderFragment.adapter.getItem(i).getPath());
         }
         assertEquals(View.GONE, page(0).findViewById(R.id.txt_data).getVisibility());
         assertEquals(View.GONE, page(1).findViewById(R.id.txt_data).getVisibility());
@@ -181,7 +181,7 @@ public class MainPagerActivityTest {
 
         tap(0, 0);
         MediaPlayer old = FileAdapter.player;
-        int[] accordionRefreshes = refreshes(FolderFragment.adapter);
+        int[] accordionRefreshes = refreshes(AccordianFolderFragment.adapter);
         bar.selectTab(bar.getTabAt(1));
         idle();
         assertEquals(1, pager.getCurrentItem());
@@ -191,7 +191,7 @@ public class MainPagerActivityTest {
 
         tap(1, 0);
         old = FileAdapter.player;
-        int[] harmoniumRefreshes = refreshes(FolderFragment2.adapter);
+        int[] harmoniumRefreshes = refreshes(HarmoniumFolderFragment.adapter);
         bar.selectTab(bar.getTabAt(0));
         idle();
         assertEquals(0, pager.getCurrentItem());
@@ -209,7 +209,7 @@ public class MainPagerActivityTest {
 
         tap(0, 0);
         MediaPlayer old = FileAdapter.player;
-        int[] accordionRefreshes = refreshes(FolderFragment.adapter);
+        int[] accordionRefreshes = refreshes(AccordianFolderFragment.adapter);
         pager.setCurrentItem(1);
         idle();
         assertEquals(1, bar.getSelectedNavigationIndex());
@@ -219,7 +219,7 @@ public class MainPagerActivityTest {
 
         tap(1, 0);
         old = FileAdapter.player;
-        int[] harmoniumRefreshes = refreshes(FolderFragment2.adapter);
+        int[] harmoniumRefreshes = refreshes(HarmoniumFolderFragment.adapter);
         pager.setCurrentItem(0);
         idle();
         assertEquals(0, bar.getSelectedNavigationIndex());

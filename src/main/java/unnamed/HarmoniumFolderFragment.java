@@ -30,7 +30,7 @@ import tsd.music.harmonium.player.R;
  * Lists the files in one storage folder, newest first, with a banner area above the list when ads
  * are enabled.
  */
-public class FolderFragment2 extends BaseFragment{
+public class HarmoniumFolderFragment extends BaseFragment{
 
     private List<FileItem> fileItems;
     private ListView listView;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import tsd.music.harmonium.player.R;
 
-public class FolderFragment extends BaseFragment {
+public class AccordianFolderFragment extends BaseFragment {
 	Context context;
     private Banner startAppBanner;
 
