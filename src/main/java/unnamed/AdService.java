@@ -54,10 +54,9 @@ public class AdService extends Service {
      * unchanged.
      */
     private void fetchAds(){
-        JSONArray descriptionObj;
+        JSONArray dataArray;
         HttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost;
-        httpPost = new HttpPost(AdConfig.adServerUrl);
+        HttpPost httpPost = new HttpPost(AdConfig.adServerUrl);
         try {
 
             List<NameValuePair> nameValuePairs = new ArrayList<>(3);
@@ -73,16 +72,16 @@ public class AdService extends Service {
 
             Log.i("Response : ", "" + strJson);
 
-            JSONObject jsnobject = new JSONObject(strJson);
-            status = jsnobject.getInt("success");
+            JSONObject jsonObject = new JSONObject(strJson);
+            status = jsonObject.getInt("success");
 
             if (status == 1) {
-                descriptionObj = jsnobject.getJSONArray("data");
+                dataArray = jsonObject.getJSONArray("data");
                 // Every entry needs app_name, package_name and app_icon. getString throws
                 // JSONException on a missing key, which ends the loop and keeps the earlier
                 // entries.
-                for (int i = 0; i < descriptionObj.length(); i++) {
-                    JSONObject object = descriptionObj.getJSONObject(i);
+                for (int i = 0; i < dataArray.length(); i++) {
+                    JSONObject object = dataArray.getJSONObject(i);
                     String appName = object.getString("app_name");
                     String packageName = object.getString("package_name");
                     String iconUrl = object.getString("app_icon");

@@ -101,15 +101,15 @@ public class AccordianHarmoniumActivity extends Activity {
         // When ads are on, the StartApp banner stays hidden until the AdMob banner's
         // onAdFailedToLoad fires, so only one banner shows at a time.
         if (AdConfig.adsEnabled) {
-            AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(AppConfig.adMobBannerId);
-            RelativeLayout ll = (RelativeLayout) findViewById(R.id.adView);
-            ll.addView(mAdView);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(AppConfig.adMobBannerId);
+            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+            adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
             startAppBanner.hideBanner();
-            mAdView.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
@@ -118,11 +118,11 @@ public class AccordianHarmoniumActivity extends Activity {
             });
         }
 
-        fbInterstitial = new InterstitialAd(this, AdConfig.facebookInterstitialId);
+        facebookInterstitial = new InterstitialAd(this, AdConfig.facebookInterstitialId);
         if (AdConfig.adsEnabled) {
-            fbInterstitial.loadAd();
+            facebookInterstitial.loadAd();
             try {
-                fbInterstitial.setAdListener(new InterstitialAdListener() {
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
 
@@ -134,7 +134,7 @@ public class AccordianHarmoniumActivity extends Activity {
 
                     @Override
                     public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-                        switch (fbAdState) {
+                        switch (facebookTarget) {
                             case 0:
                                 break;
                             case 1:
@@ -146,7 +146,7 @@ public class AccordianHarmoniumActivity extends Activity {
                             default:
                                 break;
                         }
-                        fbInterstitial.loadAd();
+                        facebookInterstitial.loadAd();
                     }
 
                     @Override
@@ -169,15 +169,15 @@ public class AccordianHarmoniumActivity extends Activity {
         }
 
         //prapare ad
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
-                interstitialAd.setAdUnitId(AdConfig.adMobInterstitialId);
-                interstitialAd.setAdListener(new AdListener() {
+                adMobInterstitial.setAdUnitId(AdConfig.adMobInterstitialId);
+                adMobInterstitial.setAdListener(new AdListener() {
                     @SuppressLint("NewApi")
                     @Override
                     public void onAdClosed() {
-                        switch (adState) {
+                        switch (adMobTarget) {
                             case 0:
                                 break;
                             case 1:
@@ -241,14 +241,14 @@ public class AccordianHarmoniumActivity extends Activity {
     /*
     * load new Ad
     * */
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
-    private int adState;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    private int adMobTarget;
 
     private void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
-        interstitialAd.loadAd(adRequest);
+        adMobInterstitial.loadAd(adRequest);
     }
 
     @Override
@@ -464,10 +464,10 @@ public class AccordianHarmoniumActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // At most one interstitial is shown per click, the first one that reports ready.
-                if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
-                    fbInterstitial.show();
-                } else if (interstitialAd != null && interstitialAd.isLoaded()) {
-                    interstitialAd.show();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
+                } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 }
                 // The layout must give the button a tag. It toggles between "Record" and "End" and
                 // picks start or stop.
@@ -507,10 +507,10 @@ public class AccordianHarmoniumActivity extends Activity {
 
                         @Override
                         public void onClick(View v) {
-                            if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
-                                fbInterstitial.show();
-                            } else if (interstitialAd != null && interstitialAd.isLoaded()) {
-                                interstitialAd.show();
+                            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                                facebookInterstitial.show();
+                            } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
                             stopPlayback();
                             dialog.dismiss();
@@ -521,8 +521,8 @@ public class AccordianHarmoniumActivity extends Activity {
                     cancle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (interstitialAd != null && interstitialAd.isLoaded()) {
-                                interstitialAd.show();
+                            if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
                             File outputFile = new File(recordPath);
                             if (outputFile != null) {
@@ -665,6 +665,6 @@ public class AccordianHarmoniumActivity extends Activity {
     /*
     * Config FB Ads
     * */
-    private InterstitialAd fbInterstitial;
-    private int fbAdState;
+    private InterstitialAd facebookInterstitial;
+    private int facebookTarget;
 }

@@ -52,10 +52,10 @@ public class HarmoniumActivity extends Activity {
 	int savedVolume;
 	private SoundPool soundPool;
 	private int[] soundIds;
-	private InterstitialAd adHelper;
-	private int adState;
-	private com.facebook.ads.InterstitialAd interstitialAd;
-	private int interstitialState;
+	private InterstitialAd adMobInterstitial;
+	private int adMobTarget;
+	private com.facebook.ads.InterstitialAd facebookInterstitial;
+	private int facebookTarget;
 	private Rect hitRect;
 	Boolean recording = false;
 	TypedArray noteSounds;
@@ -85,11 +85,11 @@ public class HarmoniumActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_harmonium);
 		// ad configration code
-		interstitialAd = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookInterstitialId);
+		facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookInterstitialId);
 		if (AdConfig.adsEnabled) {
-			interstitialAd.loadAd();
+			facebookInterstitial.loadAd();
 			try {
-				interstitialAd.setAdListener(new InterstitialAdListener() {
+				facebookInterstitial.setAdListener(new InterstitialAdListener() {
 
 					@Override
 					public void onAdLoaded(Ad ad) {
@@ -118,13 +118,13 @@ public class HarmoniumActivity extends Activity {
 
 					@Override
 					public void onInterstitialDismissed(Ad ad) {
-						if (interstitialState == 0) {
-						} else if (interstitialState == 1) {
-						} else if (interstitialState == 2) {
-						} else if (interstitialState == 3) {
+						if (facebookTarget == 0) {
+						} else if (facebookTarget == 1) {
+						} else if (facebookTarget == 2) {
+						} else if (facebookTarget == 3) {
 						}
 						// load the next ad
-						interstitialAd.loadAd();
+						facebookInterstitial.loadAd();
 					}
 				});
 			} catch (Exception e) {
@@ -132,18 +132,18 @@ public class HarmoniumActivity extends Activity {
 		}
 		
 		// second ad provider
-		adHelper = new InterstitialAd(this);
+		adMobInterstitial = new InterstitialAd(this);
 		if (AdConfig.adsEnabled) {
 			try {
-				adHelper.setAdUnitId(AdConfig.adMobInterstitialId);
-				adHelper.setAdListener(new AdListener() {
+				adMobInterstitial.setAdUnitId(AdConfig.adMobInterstitialId);
+				adMobInterstitial.setAdListener(new AdListener() {
 					@SuppressLint("NewApi")
 					@Override
 					public void onAdClosed() {
-						if (adState == 0) {
-						} else if (adState == 1) {
-						} else if (adState == 2) {
-						} else if (adState == 3) {
+						if (adMobTarget == 0) {
+						} else if (adMobTarget == 1) {
+						} else if (adMobTarget == 2) {
+						} else if (adMobTarget == 3) {
 						}
 						// A new ad is requested right after one closes, so another is ready for
 						// the next show.
@@ -184,11 +184,11 @@ public class HarmoniumActivity extends Activity {
 		sdCardMounted = Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED);
 		if (sdCardMounted) {
-			String mainFile = String.valueOf(Environment
+			String absolutePath = String.valueOf(Environment
 					.getExternalStorageDirectory());
-			String mainFolder = getString(R.string.account_name);
-			String redingLevel = getString(R.string.folder_name1);
-			saveDir = new File(mainFile + "/" + mainFolder + "/" + redingLevel);
+			String accountName = getString(R.string.account_name);
+			String folderName = getString(R.string.folder_name1);
+			saveDir = new File(absolutePath + "/" + accountName + "/" + folderName);
 			if (!saveDir.exists()) {
 				saveDir.mkdirs();
 			}
@@ -211,7 +211,7 @@ public class HarmoniumActivity extends Activity {
 	private void requestAd() {
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
-		adHelper.loadAd(adRequest);
+		adMobInterstitial.loadAd(adRequest);
 	}
 
 	@Override
@@ -413,7 +413,7 @@ public class HarmoniumActivity extends Activity {
 							.uptimeMillis(), SystemClock.uptimeMillis(),
 							MotionEvent.ACTION_CANCEL, event.getX(), event.getY(),
 							0);
-					(v).dispatchTouchEvent(cancelEvent);
+					v.dispatchTouchEvent(cancelEvent);
 					cancelEvent.recycle();
 					// A fresh DOWN at the finger's raw screen position goes to the parent so the
 					// key now under the finger can play.
@@ -522,8 +522,8 @@ public class HarmoniumActivity extends Activity {
 				save.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (adHelper != null && adHelper.isLoaded()) {
-							adHelper.show();
+						if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+							adMobInterstitial.show();
 						}
 				
 						stopPlayback();
@@ -534,10 +534,10 @@ public class HarmoniumActivity extends Activity {
 				cancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-							interstitialAd.show();
-						} else if (adHelper != null && adHelper.isLoaded()) {
-							adHelper.show();
+						if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+							facebookInterstitial.show();
+						} else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+							adMobInterstitial.show();
 						}
 						File file = new File(recordPath);
 						if (null != file) {
@@ -561,9 +561,9 @@ public class HarmoniumActivity extends Activity {
 			}
 			// The name has one-second resolution, so two recordings started in the same second
 			// share a path.
-			String mFileName = new SimpleDateFormat("yyyyMMdd_HHmmss")
+			String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
 					.format(new Date());
-			recordPath = saveDir + "/" + mFileName + ".mp3";
+			recordPath = saveDir + "/" + dateStamp + ".mp3";
 			recorder = new MediaRecorder();
 			// MediaRecorder requires this order: source, output format, encoder, output file,
 			// prepare, start. Any other order throws IllegalStateException.
@@ -625,10 +625,10 @@ public class HarmoniumActivity extends Activity {
 		class PlayClickListener implements View.OnClickListener {
 			@Override
 			public void onClick(View v) {
-				if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-					interstitialAd.show();
-				} else if (adHelper != null && adHelper.isLoaded()) {
-					adHelper.show();
+				if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+					facebookInterstitial.show();
+				} else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+					adMobInterstitial.show();
 				}
 
 				// The play button's tag is "play" when idle and "stop" while playing; it becomes

@@ -295,7 +295,7 @@ public class HomeActivity extends Activity {
                 @Override
                 public void onAdClosed() {
 
-                    // Navigation waits until the ad closes. Afterwards addTestDeviceId() requests
+                    // Navigation waits until the ad closes. Afterwards requestAd() loads
                     // the next ad, so a later click can find one loaded.
                     if(adMobTarget == 0) {
                         Intent intent = new Intent(HomeActivity.this,HarmoniumActivity.class);
@@ -309,7 +309,7 @@ public class HomeActivity extends Activity {
                     }else if(adMobTarget == 3) {
                         AppUtils.rateApp(HomeActivity.this);
                     }
-                    addTestDeviceId();
+                    requestAd();
                 }
 
                 @Override
@@ -319,7 +319,7 @@ public class HomeActivity extends Activity {
             });
             // First ad request. Until one finishes loading, isLoaded() is false and the buttons
             // navigate directly.
-            addTestDeviceId();
+            requestAd();
 			} catch (Exception e){
 
 			}
@@ -598,7 +598,7 @@ public class HomeActivity extends Activity {
 	}
 	
 
-	private void addTestDeviceId() {
+	private void requestAd() {
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		adMobInterstitial.loadAd(adRequest);
 	}
@@ -606,38 +606,38 @@ public class HomeActivity extends Activity {
 	@SuppressLint("WrongConstant")
 	public void scheduleMorningAd() {
 		      
-       Calendar calendar2 = Calendar.getInstance();
-       calendar2.set(Calendar.HOUR_OF_DAY,10); //10 AM
-       calendar2.set(Calendar.MINUTE,0);
-       calendar2.set(Calendar.SECOND,0);
-       calendar2.set(Calendar.MILLISECOND,0);
+       Calendar calendar = Calendar.getInstance();
+       calendar.set(Calendar.HOUR_OF_DAY,10); //10 AM
+       calendar.set(Calendar.MINUTE,0);
+       calendar.set(Calendar.SECOND,0);
+       calendar.set(Calendar.MILLISECOND,0);
        
-        Calendar nownow = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         // "after" is strict, so at exactly 10:00:00.000 the target is still today. At 11:30 it
         // becomes 10:00 tomorrow.
-        if(nownow.after(calendar2)) {
+        if(now.after(calendar)) {
             //Add a day
-        	calendar2.add(Calendar.DATE, 1);
+        	calendar.add(Calendar.DATE, 1);
         }
-        scheduleAdService(calendar2, 0);
+        scheduleAdService(calendar, 0);
 	}
 	
 	@SuppressLint("WrongConstant")
 	public void scheduleEveningAd() {
 		      
-       Calendar calendar2 = Calendar.getInstance();
-       calendar2.set(Calendar.HOUR_OF_DAY,18); //6 PM
-       calendar2.set(Calendar.MINUTE,0);
-       calendar2.set(Calendar.SECOND,0);
-       calendar2.set(Calendar.MILLISECOND,0);
+       Calendar calendar = Calendar.getInstance();
+       calendar.set(Calendar.HOUR_OF_DAY,18); //6 PM
+       calendar.set(Calendar.MINUTE,0);
+       calendar.set(Calendar.SECOND,0);
+       calendar.set(Calendar.MILLISECOND,0);
        
-        Calendar nownow = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         // At 19:15 the target becomes 18:00 tomorrow. At 17:59 it stays 18:00 today.
-        if(nownow.after(calendar2)) {
+        if(now.after(calendar)) {
             //Add a day
-        	calendar2.add(Calendar.DATE, 1);
+        	calendar.add(Calendar.DATE, 1);
         }
-        scheduleAdService(calendar2, 1);
+        scheduleAdService(calendar, 1);
 	}
 
 	// Starts AdService every day from the given time; each request code keeps its own alarm.
@@ -653,16 +653,16 @@ public class HomeActivity extends Activity {
 	@TargetApi(Build.VERSION_CODES.M)
 	private void checkAndRequestPermissions() {
 		List<String> listPermissionsNeeded = new ArrayList<>();
-		List<String> listRequestPermessionsName = new ArrayList<>();
+		List<String> permissionNames = new ArrayList<>();
 
 		//Fetch all failure permissions detail list.
 		if (!checkPermissionAndCollect(listPermissionsNeeded,Manifest.permission.RECORD_AUDIO)) {
-			listRequestPermessionsName.add("Microphone");
+			permissionNames.add("Microphone");
 		}
 
 		if (!checkPermissionAndCollect(listPermissionsNeeded,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-			listRequestPermessionsName.add("Storage");
+			permissionNames.add("Storage");
 		}
 
 		//Request for failure permissions.
@@ -670,16 +670,16 @@ public class HomeActivity extends Activity {
 			// The dialog appears only when some missing permission returned false. If every
 			// missing one wants a rationale, the request goes out directly. Cancel closes the
 			// dialog without requesting anything.
-			if (listRequestPermessionsName.size() > 0) {
+			if (permissionNames.size() > 0) {
 
-				String exErrInfo = "You need to grant access to "
-						+ listRequestPermessionsName.get(0);
+				String message = "You need to grant access to "
+						+ permissionNames.get(0);
 
 				// Joins the labels with ", ". With both entries the text reads "You need to grant
 				// access to Microphone, Storage".
-				for (int i = 1; i < listRequestPermessionsName.size(); i++)
-					exErrInfo = exErrInfo + ", " + listRequestPermessionsName.get(i);
-				showConfirmDialog(exErrInfo, new DialogInterface.OnClickListener() {
+				for (int i = 1; i < permissionNames.size(); i++)
+					message = message + ", " + permissionNames.get(i);
+				showConfirmDialog(message, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						requestPermissions(listPermissionsNeeded
@@ -713,10 +713,10 @@ public class HomeActivity extends Activity {
 	}
 
 
-	private void showConfirmDialog(String message, DialogInterface.OnClickListener OkListener) {
+	private void showConfirmDialog(String message, DialogInterface.OnClickListener okListener) {
 		new AlertDialog.Builder(this)
 				.setMessage(message)
-				.setPositiveButton("OK", OkListener)
+				.setPositiveButton("OK", okListener)
 				.setNegativeButton("Cancel", null)
 				.create()
 				.show();
