@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import tsd.music.harmonium.player.R;
 
@@ -72,7 +73,7 @@ public class AppUtils {
             appContext = context;
             Toaster
                     .makeText(appContext, message, Toaster.TYPE_DEFAULT,
-                            1)
+                            Toast.LENGTH_LONG)
                     .show();
         } catch (Exception ex) {
             ex.printStackTrace();

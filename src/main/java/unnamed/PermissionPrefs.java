@@ -10,7 +10,7 @@ public class PermissionPrefs {
      * copy.
      */
     public static void savePermission(Context context, int value) {
-        SharedPreferences permPref =  context.getSharedPreferences("permission_key", 0);
+        SharedPreferences permPref =  context.getSharedPreferences("permission_key", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = permPref.edit();
         editor.putInt("value", value);
         editor.apply();
@@ -20,7 +20,7 @@ public class PermissionPrefs {
         // 0 is returned both when nothing was saved and when reading throws.
         int permissionVal = 0;
         try {
-            SharedPreferences permPref = context.getSharedPreferences("permission_key", 0);
+            SharedPreferences permPref = context.getSharedPreferences("permission_key", Context.MODE_PRIVATE);
             permissionVal = permPref.getInt("value", 0);
         } catch (Exception ex) {
 

@@ -194,7 +194,7 @@ public class HarmoniumActivity extends Activity {
 			}
 		} else {
 			saveDir = getDir(getString(R.string.account_name) + "_"
-					+ getString(R.string.folder_name), 0);
+					+ getString(R.string.folder_name), MODE_PRIVATE);
 		}
 		// load the note sounds in the background
 		new SoundLoader().execute();

@@ -333,7 +333,7 @@ public class HomeActivity extends Activity {
 		
 		// Runtime permissions exist from API 23. checkSelfPermission and requestPermissions are
 		// called only behind this check.
-		if(android.os.Build.VERSION.SDK_INT >= 23){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 			checkAndRequestPermissions();
 		}
 		
@@ -731,14 +731,14 @@ public class HomeActivity extends Activity {
 					grantResults);
 		} else {
 
-			// Both keys start at 0, which equals PackageManager.PERMISSION_GRANTED. A permission
+			// Both keys start at PackageManager.PERMISSION_GRANTED. A permission
 			// missing from the result arrays therefore counts as granted, and an empty result (an
 			// interrupted request) shows no toast. The defaults also keep the get() calls below
 			// from returning null.
 			Map<String, Integer> permissionsResult = new HashMap<>();
 
-			permissionsResult.put(Manifest.permission.RECORD_AUDIO, 0);
-			permissionsResult.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+			permissionsResult.put(Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
+			permissionsResult.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
 			for (int i = 0; i < permissions.length; i++) {
 				permissionsResult.put(permissions[i], grantResults[i]);

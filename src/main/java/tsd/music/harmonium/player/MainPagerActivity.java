@@ -67,8 +67,7 @@ public class MainPagerActivity extends AppCompatActivity {
 	}
 
 	private void setupPager() {
-		// 2 selects tab navigation
-		actionBar.setNavigationMode(2);
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		pager = (ViewPager) findViewById(R.id.pager);
 		
 		fragmentManager = getSupportFragmentManager();
