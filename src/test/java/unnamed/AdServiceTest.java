@@ -35,7 +35,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import tsd.music.harmonium.player.R;
 import tsd.music.harmonium.player.TSD_Ads.AdActivityFirst;
 
-/** Issue 6: AdService as the home screen's alarm starts it, against a server on 127.0.0.1. */
+/** AdService as the home screen's alarm starts it, against a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class AdServiceTest {
 

@@ -36,7 +36,7 @@ import unnamed.AccordianFolderFragment;
 import unnamed.FileAdapter;
 import unnamed.HarmoniumFolderFragment;
 
-/** Issue 5: the recordings screen as the home screen's Folder button opens it. */
+/** The recordings screen as the home screen's Folder button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagerActivityTest {
 
