@@ -438,13 +438,6 @@ public class HomeActivity extends Activity {
 	private void loadStartAppNativeAd(){
 		nativeAdImage = (ImageView) findViewById(R.id.imgFreeApp);
 		nativeAdTitle = (TextView) findViewById(R.id.txtFreeApp);
-		if (nativeAdTitle != null) {
-		}
-
-		nativeAdImage = (ImageView) findViewById(R.id.imgFreeApp);
-		nativeAdTitle = (TextView) findViewById(R.id.txtFreeApp);
-		if (nativeAdTitle != null) {
-		}
 
 		NativeAdPreferences nativeAdPrefs = new NativeAdPreferences()
 				.setAdsNumber(3)                // Load three ads at one time.
