@@ -140,7 +140,7 @@ public final class Resources {
      * Drawable ids of type 0x08. 2131230727 is 0x7F080007, and the entries ascend with the
      * alphabetical order of the names.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
         public static final int abc_action_bar_item_background_material = 2131230728;
         public static final int abc_btn_borderless_material = 2131230729;
@@ -246,7 +246,7 @@ public final class Resources {
         public static final int notification_template_icon_bg = 2131231164;
 
         static {
-            // Runs on the first access to any Drawable2 field. The eight ids assigned here are
+            // Runs on the first access to any Drawable field. The eight ids assigned here are
             // therefore never copied into calling classes.
             custom_toast_error_background = 2131230916;
             custom_toast_info_background = 2131230917;
