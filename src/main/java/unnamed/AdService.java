@@ -54,7 +54,6 @@ public class AdService extends Service {
      * unchanged.
      */
     private void fetchAds(){
-        JSONArray dataArray;
         HttpClient httpClient = new DefaultHttpClient();
         HttpPost httpPost = new HttpPost(AdConfig.adServerUrl);
         try {
@@ -76,7 +75,7 @@ public class AdService extends Service {
             status = jsonObject.getInt("success");
 
             if (status == 1) {
-                dataArray = jsonObject.getJSONArray("data");
+                JSONArray dataArray = jsonObject.getJSONArray("data");
                 // Every entry needs app_name, package_name and app_icon. getString throws
                 // JSONException on a missing key, which ends the loop and keeps the earlier
                 // entries.
